@@ -362,7 +362,7 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
 
             case R.id.menu_tercih:
                 Intent i = new Intent(this, GeneralSettingsActivity.class);
-                startActivity(i);
+                startActivityForResult(i, ACTIVITY_PREFERENCES);
                 break;
 
         }
@@ -387,7 +387,7 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
 
             case R.id.menu_tercih:
                 Intent i = new Intent(this, GeneralSettingsActivity.class);
-                startActivity(i);
+                startActivityForResult(i, ACTIVITY_PREFERENCES);
                 break;
 
         }

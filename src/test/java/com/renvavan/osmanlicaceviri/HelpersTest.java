@@ -1,0 +1,102 @@
+package com.renvavan.osmanlicaceviri;
+
+import static com.renvavan.osmanlicaceviri.MainScreenTest.start;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.MatrixCursor;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * The helpers with no screen of their own, working as written.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpersTest {
+
+    @Test
+    public void adaptersFillRowwordRows() {
+        OsmanlicaCeviri activity = start();
+        LinearLayout parent = new LinearLayout(activity);
+        OsmanlicaCeviri.MyDicAdapter words = activity.new MyDicAdapter(activity, R.layout.rowword,
+                new ArrayList<String>(Arrays.asList("kitap", "defter")));
+        TextView row = words.getView(1, null, parent).findViewById(R.id.txtWord);
+        assertEquals("defter", row.getText().toString());
+
+        MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "kelime", "anlam", "not"});
+        cursor.addRow(new Object[] {1, " kitap ", "کتاب", " kitab "});
+        String[] from = {"kelime"};
+        int[] to = {R.id.txtWord};
+        row = activity.new mySimpleCursorAdapter(activity, R.layout.rowword, cursor, from, to, 10, 20, 240, "serif", 30, 1)
+                .getView(0, null, parent).findViewById(R.id.txtWord);
+        assertEquals("kitap - کتاب", row.getText().toString());
+        assertEquals(Color.argb(255, 10, 20, 240), row.getCurrentTextColor());
+        assertEquals(30f, row.getTextSize(), 0.01);
+        row = activity.new mySimpleCursorAdapter(activity, R.layout.rowword, cursor, from, to, 10, 20, 240, "serif", 30, 2)
+                .getView(0, null, parent).findViewById(R.id.txtWord);
+        assertEquals("kitab", row.getText().toString());
+    }
+
+    @Test
+    public void isInternetOnFollowsMobileAndWifi() {
+        OsmanlicaCeviri activity = start();
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, network(ConnectivityManager.TYPE_MOBILE, NetworkInfo.State.DISCONNECTED));
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, network(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.DISCONNECTED));
+        assertFalse(activity.isInternetOn());
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, network(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.CONNECTING));
+        assertTrue(activity.isInternetOn());
+    }
+
+    static NetworkInfo network(int type, NetworkInfo.State state) {
+        NetworkInfo.DetailedState detailed = state == NetworkInfo.State.DISCONNECTED
+                ? NetworkInfo.DetailedState.DISCONNECTED : NetworkInfo.DetailedState.CONNECTING;
+        return ShadowNetworkInfo.newInstance(detailed, type, 0, true, state);
+    }
+
+    @Test
+    public void utilsTextHelpers() {
+        assertTrue(utils.isNumber("1923"));
+        assertFalse(utils.isNumber("19a"));
+        assertEquals("ev X de", utils.InsertAnswer("ev...de", "x"));
+        assertEquals("B", utils.extractAnswer("soru{Bipucu}"));
+        assertEquals("ipucu", utils.extractTip("soru{Bipucu}"));
+        assertEquals("soru", utils.removeAnswer("soru{Bipucu}"));
+        assertEquals("ab", utils.getRidofPercent("a%b%"));
+        assertEquals("ff7864", utils.RgbToHex(255, 120, 100));
+        assertEquals("Kitap", utils.firstLetterUp("kitap"));
+        assertEquals("A-bir ", utils.cutChoice("soru A-bir B-iki", 'A', 'B'));
+    }
+
+    @Test
+    public void utilsEditTextAndFileHelpers() {
+        EditText box = new EditText(start());
+        box.setText("kitap defter kalem");
+        box.setSelection(8);
+        assertEquals(" defter", utils.getActiveWord(box));
+        box.setSelection(6, 12);
+        assertEquals("defter", utils.getSelected(box));
+
+        ArrayList<String> lines = new ArrayList<String>(Arrays.asList("*kitap:کتاب", "*defter:دفتر"));
+        utils.saveTextLinesToSdCard(lines, "/osmanlicaceviri/data", "K.txt");
+        assertEquals(lines, utils.loadTextLinesFromSdCard("/osmanlicaceviri/data", "K.txt"));
+        assertTrue(utils.doesFileExist("/osmanlicaceviri/data", "K.txt"));
+        assertArrayEquals(new String[] {"K.txt"}, utils.getFileNamesFromSdCard("/osmanlicaceviri/data"));
+    }
+}
