@@ -173,8 +173,4 @@ public class ScreensTest {
         assertEquals(word, text(editor, R.id.etKelime));
         return editor;
     }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }
