@@ -334,6 +334,7 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
             while ((line = reader.readLine()) != null) {
                 allwords.add(line);
             }
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1510,7 +1511,6 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onPause() {
         super.onPause();
-        super.onResume();
         EnsonDataKaydet();
     }
 

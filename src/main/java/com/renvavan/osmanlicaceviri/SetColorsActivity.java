@@ -135,9 +135,8 @@ public class SetColorsActivity extends Activity implements View.OnClickListener,
 		else if (fontname.equalsIgnoreCase("monocorsiva"))
 		   tf=Typeface.createFromAsset(getAssets(),"fonts/monocorsiva.ttf");
 		 testedit.setTypeface(tf);
-	   // The default of 20 here differs from the 18 used when loading fontsz, but it only matters
-	   // if the key is absent, and then the earlier load already returned 18.
-	   testedit.setTextSize(LoadPreferences(conind,"fontsz", 20));
+	   // The same default of 18 as the slider, so the preview shows the size that Save stores.
+	   testedit.setTextSize(LoadPreferences(conind,"fontsz", 18));
 	   // Slot 0 always shows this fixed light green preview background, whatever background values
 	   // are stored for it.
 	   if (conind==0) testedit.setBackgroundColor(Color.argb(255, 239, 255, 239) ); else

@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Scanner;
 
 public class utils {
@@ -47,7 +48,7 @@ public class utils {
 		File file = new File(dir+"/"+fileName);
 		boolean deleted = false;
 		if(file.exists()){
-			file.delete();
+			deleted = file.delete();
 		}
 		return deleted;
 	}
@@ -61,7 +62,7 @@ public class utils {
 
 		try {
 
-			int startOfField = 0;
+			int startOfField = -1;
 
 			int endOfField = activeWord.length();
 
@@ -84,7 +85,7 @@ public class utils {
 			}
 
 			//find end of "..." from the activeWord
-			if (startOfField == 0) {
+			if (startOfField == -1) {
 				return activeWord;
 			}
 			// If the dots run to the end of the word, endOfField keeps its initial value of
@@ -183,9 +184,8 @@ public class utils {
 		int secondPost = -1;
 
 		//first loop
-		for (int i = 0; i < wordString.length(); i++) {
-			// A matching letter in the last position makes charAt(i + 1) run past the end of the
-			// string.
+		// A letter in the last position has no "-" after it, so the loops stop one short of the end.
+		for (int i = 0; i < wordString.length() - 1; i++) {
 			if ((wordString.charAt(i) == firstChar) && wordString.charAt(i + 1) == '-') {
 				firstPos = i;
 				break;
@@ -193,7 +193,7 @@ public class utils {
 		}
 
 		//second loop
-		for (int i = 0; i < wordString.length(); i++) {
+		for (int i = 0; i < wordString.length() - 1; i++) {
 			if ((wordString.charAt(i) == secondChar) && wordString.charAt(i + 1) == '-') {
 				secondPost = i;
 				break;
@@ -206,7 +206,7 @@ public class utils {
 			return "";
 		}
 
-		if (firstPos > 0 && secondPost == -1) {
+		if (secondPost < firstPos) {
 			secondPost = wordString.length();
 		}
 
@@ -384,7 +384,7 @@ public class utils {
 		int secondPost = -1;
 
 		//first loop
-		for (int i = 0; i < wordString.length(); i++) {
+		for (int i = 0; i < wordString.length() - 1; i++) {
 			if ((wordString.charAt(i) == 'A') && wordString.charAt(i + 1) == '-') {
 				firstPos = i;
 				break;
@@ -396,7 +396,7 @@ public class utils {
 			return "";
 		}
 
-		if (firstPos > 0) {
+		if (firstPos >= 0) {
 			secondPost = wordString.length();
 		}
 
@@ -516,10 +516,15 @@ public class utils {
 			}
 		}
 
+		// No char after selectionStart to decide the case by: the text stays as it is.
+		if (selectionStart + 1 >= mystring.length()) {
+			return ediTxt;
+		}
 
 		ediTxt.setSelection(selectionStart, selectionEnd);
 
-		String myString2 = null;; 
+		// A word that starts with neither case, such as a number, is put back unchanged.
+		String myString2 = mystring.substring(selectionStart, selectionEnd);
 		if (Character.isLowerCase(mystring.charAt(selectionStart + 1))) 
 		{
 			myString2 = mystring.substring(selectionStart, selectionEnd).toUpperCase();
@@ -649,6 +654,10 @@ public class utils {
 
 		String mystring = editext.getText().toString();
 
+		// A caret at the end of the text has no char under it, so the walk starts on the last one.
+		if (selectionStart > 0 && selectionStart == mystring.length()) {
+			selectionStart = selectionStart - 1;
+		}
 
 		// Walks back from the caret to the nearest whitespace or listed punctuation mark, or to
 		// index 0.
@@ -720,6 +729,11 @@ public class utils {
 		if (chunkEnd > mystring.length()) 
 		{
 			chunkEnd = mystring.length();
+		}
+
+		// A caret at the end of the text has no char under it, so the walk starts on the last one.
+		if (selectionStart > 0 && selectionStart == mystring.length()) {
+			selectionStart = selectionStart - 1;
 		}
 
 		// walk back until two separators have been seen
@@ -799,8 +813,8 @@ public class utils {
 
 	public static String tryToConvertToHtml(String phareseWithDetails){
 
-		// split always returns at least one element, so turkish is never null. For example,
-		// "a%b%c" gives three colored fonts joined by <br/>.
+		// A phrase of only '%' splits into no elements and gives "". For example, "a%b%c" gives
+		// three colored fonts joined by <br/>.
 		String[] fancyArray = phareseWithDetails.split("%");
 
 
@@ -821,7 +835,7 @@ public class utils {
 			translation = fancyArray[2];
 		}
 
-		String completeFancyChunk = null;
+		String completeFancyChunk = "";
 
 		if (turkish != null) {
 			completeFancyChunk = "<font color=\""+String.format("#%02x%02x%02x", 0xff, 120, 100)+"\">"+turkish+"</font><br/>";
@@ -849,7 +863,8 @@ public class utils {
 	}
 
 	public static String[] readNovel(String directoryPath,String bookName){
-		// Capacity is fixed at 40000 tokens. Slots that are never filled stay null.
+		// Capacity starts at 40000 tokens and doubles when full. Slots that are never filled stay
+		// null.
 		int numberOfRows = 40000;
 		File myFile = new File(android.os.Environment.getExternalStorageDirectory(), directoryPath);
 		String[] words = new String[numberOfRows];
@@ -861,9 +876,13 @@ public class utils {
 			Scanner scanner = new Scanner(new File(myFile, bookName));
 
 			while (scanner.hasNext()){
+				if (wordCount == words.length) {
+					words = Arrays.copyOf(words, words.length * 2);
+				}
 				words[wordCount] = scanner.next();
 				wordCount=wordCount+1;
 			}
+			scanner.close();
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -1082,6 +1101,7 @@ public class utils {
 			while ((line = br.readLine()) != null) {
 				myArray.add(line);
 			}
+			br.close();
 
 		}catch (IOException e) {
 		}
@@ -1102,6 +1122,7 @@ public class utils {
 			while ((line = br.readLine()) != null) {
 				myArray.add(line);
 			}
+			br.close();
 
 		}catch (IOException e) {
 		}
@@ -1116,8 +1137,8 @@ public class utils {
 
 		if (player.isPlaying()) {
 			player.stop();
-			player.reset();
 		}
+		player.reset();
 
 		try {
 

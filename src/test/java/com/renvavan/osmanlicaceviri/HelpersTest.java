@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.database.MatrixCursor;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.EditText;
@@ -18,11 +19,15 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The helpers with no screen of their own, working as written.
@@ -75,6 +80,7 @@ public class HelpersTest {
         assertTrue(utils.isNumber("1923"));
         assertFalse(utils.isNumber("19a"));
         assertEquals("ev X de", utils.InsertAnswer("ev...de", "x"));
+        assertEquals(" X de", utils.InsertAnswer("...de", "x"));
         assertEquals("B", utils.extractAnswer("soru{Bipucu}"));
         assertEquals("ipucu", utils.extractTip("soru{Bipucu}"));
         assertEquals("soru", utils.removeAnswer("soru{Bipucu}"));
@@ -82,6 +88,9 @@ public class HelpersTest {
         assertEquals("ff7864", utils.RgbToHex(255, 120, 100));
         assertEquals("Kitap", utils.firstLetterUp("kitap"));
         assertEquals("A-bir ", utils.cutChoice("soru A-bir B-iki", 'A', 'B'));
+        assertEquals("D-BİLE", utils.cutChoice("A-x B-y C-z D-BİLE", 'D', 'E'));
+        assertEquals("soru ", utils.cutoutAllChoices("soru A-bir B-iki"));
+        assertEquals("", utils.cutoutAllChoices("A-bir B-iki"));
     }
 
     @Test
@@ -92,11 +101,42 @@ public class HelpersTest {
         assertEquals(" defter", utils.getActiveWord(box));
         box.setSelection(6, 12);
         assertEquals("defter", utils.getSelected(box));
+        box.setSelection(18);
+        assertArrayEquals(new String[] {"kalem"}, utils.getActiveWordAndNext(box));
+        assertArrayEquals(new String[] {"defter", "kalem"}, utils.getActiveWordAndPrevious(box));
+        box.setText("kitap 123 defter ");
+        box.setSelection(7);
+        assertEquals("kitap 123 defter ", utils.toMyUpperCase(box).getText().toString());
+        box.setSelection(16);
+        assertEquals("kitap 123 defter ", utils.toMyUpperCase(box).getText().toString());
 
         ArrayList<String> lines = new ArrayList<String>(Arrays.asList("*kitap:کتاب", "*defter:دفتر"));
         utils.saveTextLinesToSdCard(lines, "/osmanlicaceviri/data", "K.txt");
         assertEquals(lines, utils.loadTextLinesFromSdCard("/osmanlicaceviri/data", "K.txt"));
         assertTrue(utils.doesFileExist("/osmanlicaceviri/data", "K.txt"));
         assertArrayEquals(new String[] {"K.txt"}, utils.getFileNamesFromSdCard("/osmanlicaceviri/data"));
+
+        StringBuilder book = new StringBuilder();
+        for (int i = 0; i <= 40000; i++) {
+            book.append('w').append(i).append(' ');
+        }
+        utils.SaveTextToSdCard("/kitaplar", "roman.txt", book.toString());
+        assertEquals("w40000", utils.readNovel("/kitaplar", "roman.txt")[40000]);
+    }
+
+    @Test
+    public void audioPlayerPlaysTheNewSoundAfterTheLastOneFinished() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/ses/bir.mp3"), new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/ses/iki.mp3"), new ShadowMediaPlayer.MediaInfo(100, 0));
+        MediaPlayer player = new MediaPlayer();
+        // As a device does: a call in the wrong state throws.
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        utils.audioPlayer("/ses/bir.mp3", player);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertFalse(player.isPlaying());
+
+        utils.audioPlayer("/ses/iki.mp3", player);
+        assertEquals(DataSource.toDataSource("/ses/iki.mp3"), shadowOf(player).getDataSource());
+        assertTrue(player.isPlaying());
     }
 }

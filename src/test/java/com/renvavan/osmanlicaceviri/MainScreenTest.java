@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,7 +146,15 @@ public class MainScreenTest {
     public void textsComeBackAfterPauseAndAfterARestart() {
         ActivityController<OsmanlicaCeviri> controller = Robolectric.buildActivity(OsmanlicaCeviri.class).setup();
         String output = translate(controller.get(), "kitap defter");
+        int[] resumes = {0};
+        controller.get().getApplication().registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(
+                Application.class.getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class}, (proxy, method, args) -> {
+                    resumes[0] += method.getName().equals("onActivityResumed") ? 1 : 0;
+                    return null;
+                }));
         controller.pause().stop().restart().start().resume();
+        // Pausing does not pass through resume: only the return resumes the screen.
+        assertEquals(1, resumes[0]);
         assertEquals("kitap defter", text(controller.get(), R.id.etLatince));
         assertEquals(output, text(controller.get(), R.id.txtOsmanlica));
 

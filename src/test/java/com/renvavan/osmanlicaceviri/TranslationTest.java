@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Çevir through the main screen, with the dictionaries in assets/sozlukler: the job, then the
@@ -18,8 +19,12 @@ public class TranslationTest {
 
     @Test
     public void sentenceComesOutInOttomanScript() {
+        OsmanlicaCeviri activity = start();
+        Object openAssets = ReflectionHelpers.getField(activity.getAssets(), "mNumRefs");
         assertEquals(" بن کتابلری احمدڭ اوندە اوقودم ، ۳ xyz .",
-                translate(start(), "Ben kitapları Ahmet'in evinde okudum, 3 xyz."));
+                translate(activity, "Ben kitapları Ahmet'in evinde okudum, 3 xyz."));
+        // Every dictionary stream that a lookup opens is closed again.
+        assertEquals(openAssets, ReflectionHelpers.getField(activity.getAssets(), "mNumRefs"));
     }
 
     @Test
