@@ -24,7 +24,7 @@ public class GeneralSettingsActivity extends Activity implements View.OnClickLis
         setTitle("Osmanlıca Çeviri - Deniz Kaya");
         setContentView(R.layout.generalsettings);
         latincepaylas = (CheckBox) findViewById(R.id.cbLatincePaylas);
-        latincepaylas.setChecked(getSharedPreferences("myprefs", 0).getString("latincepaylas", "false").equals("true"));
+        latincepaylas.setChecked(getSharedPreferences("myprefs", MODE_PRIVATE).getString("latincepaylas", "false").equals("true"));
         latincepaylas.setOnClickListener(this);
         Button renk = (Button) findViewById(R.id.btnRenkYazi);
         renk.setOnClickListener(this);
@@ -34,7 +34,7 @@ public class GeneralSettingsActivity extends Activity implements View.OnClickLis
     {
         if (view.getId() == R.id.cbLatincePaylas)
         {
-            SharedPreferences.Editor editor = getSharedPreferences("myprefs", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("myprefs", MODE_PRIVATE).edit();
             editor.putString("latincepaylas", String.valueOf(latincepaylas.isChecked()));
             editor.commit();
         }

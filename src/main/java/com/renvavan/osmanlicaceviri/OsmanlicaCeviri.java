@@ -268,7 +268,7 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
      * preference.
      */
     private boolean checklatincepaylas() {
-        SharedPreferences pref = getSharedPreferences("myprefs", 0);
+        SharedPreferences pref = getSharedPreferences("myprefs", MODE_PRIVATE);
         if (pref.getString("latincepaylas", "false").equals("true")) {
             return true;
         } else {
@@ -282,7 +282,7 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
      * the counter label and cuts over-long saved text to the limit.
      */
     private void EnsonDataYukle() {
-        SharedPreferences pref = getSharedPreferences("myprefs", 0);
+        SharedPreferences pref = getSharedPreferences("myprefs", MODE_PRIVATE);
         et.setText(pref.getString("ensondata", ""));
         osmanlica.setText(pref.getString("ensonosmanlica", ""));
     }
@@ -1479,7 +1479,7 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
      */
     public void LoadPreferences(int preftype) {
         try {
-            SharedPreferences pref = getSharedPreferences("myprefs", 0);
+            SharedPreferences pref = getSharedPreferences("myprefs", MODE_PRIVATE);
             fontname = pref.getString(String.valueOf(preftype) + "fontname", "serif");
             if (fontname.equalsIgnoreCase("serif")) {
                 mytypeface = Typeface.SERIF;
@@ -1527,7 +1527,7 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
      * commit writes synchronously, so the texts are stored before onPause returns.
      */
     private void EnsonDataKaydet() {
-        SharedPreferences pref = getSharedPreferences("myprefs", 0);
+        SharedPreferences pref = getSharedPreferences("myprefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("ensondata", et.getText().toString());
         editor.putString("ensonosmanlica", osmanlica.getText().toString());

@@ -256,12 +256,12 @@ public class SetColorsActivity extends Activity implements View.OnClickListener,
    */
   public int LoadPreferences (int con,String tit,int defaults)
   {
-      return getSharedPreferences(prefname, 0).getInt(String.valueOf(con)+tit, defaults);	  
+      return getSharedPreferences(prefname, MODE_PRIVATE).getInt(String.valueOf(con)+tit, defaults);	  
   }
 
   public String LoadPreferences (int con,String tit,String defaults)
   {
-      return getSharedPreferences(prefname, 0).getString(String.valueOf(con)+tit, defaults);  
+      return getSharedPreferences(prefname, MODE_PRIVATE).getString(String.valueOf(con)+tit, defaults);  
   }
 
  /**
@@ -271,7 +271,7 @@ public class SetColorsActivity extends Activity implements View.OnClickListener,
  public void savepref(String tit,int i)
  {
 	  String s=String.valueOf(conind)+tit;
-	  SharedPreferences settings = getSharedPreferences(prefname, 0);
+	  SharedPreferences settings = getSharedPreferences(prefname, MODE_PRIVATE);
       SharedPreferences.Editor editor = settings.edit();
       editor.putInt(s, i);
       editor.commit();
@@ -280,7 +280,7 @@ public class SetColorsActivity extends Activity implements View.OnClickListener,
 public void savepref(String tit,String i)
 {
 	  String s=String.valueOf(conind)+tit;
-	  SharedPreferences settings = getSharedPreferences(prefname, 0);
+	  SharedPreferences settings = getSharedPreferences(prefname, MODE_PRIVATE);
       SharedPreferences.Editor editor = settings.edit();
       editor.putString(s, i);
       editor.commit();

@@ -84,11 +84,11 @@ public class ScreensTest {
         CheckBox latin = settings.findViewById(R.id.cbLatincePaylas);
         assertFalse(latin.isChecked());
         latin.performClick();
-        assertEquals("true", main.getSharedPreferences("myprefs", 0).getString("latincepaylas", null));
+        assertEquals("true", main.getSharedPreferences("myprefs", Activity.MODE_PRIVATE).getString("latincepaylas", null));
         assertEquals("kitap\n" + output, shared(main));
 
         latin.performClick();
-        assertEquals("false", main.getSharedPreferences("myprefs", 0).getString("latincepaylas", null));
+        assertEquals("false", main.getSharedPreferences("myprefs", Activity.MODE_PRIVATE).getString("latincepaylas", null));
         assertEquals(output, shared(main));
         latin = Robolectric.buildActivity(GeneralSettingsActivity.class).setup().get().findViewById(R.id.cbLatincePaylas);
         assertFalse(latin.isChecked());
