@@ -21,7 +21,7 @@ public class AboutActivity extends Activity
         super.onCreate(savedInstanceState);
         setTitle("Osmanlıca Çeviri - Deniz Kaya");
         setContentView(R.layout.about);
-        TextView textView = (TextView) findViewById(R.id.AboutText);
+        TextView textView = findViewById(R.id.AboutText);
         textView.setText(aboutme);
     }
 }

@@ -26,9 +26,9 @@ public class EditfileActivity extends Activity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setTitle("Osmanlıca Çeviri - Deniz Kaya");
         setContentView(R.layout.editfile);
-        kelime = (EditText) findViewById(R.id.etKelime);
-        karsilik = (EditText) findViewById(R.id.etKarsilik);
-        Button kaydet = (Button) findViewById(R.id.btnKaydet);
+        kelime = findViewById(R.id.etKelime);
+        karsilik = findViewById(R.id.etKarsilik);
+        Button kaydet = findViewById(R.id.btnKaydet);
         kaydet.setOnClickListener(this);
         kelime.setText(getIntent().getExtras().getString("kelime"));
         String anahtar = anahtar();

@@ -23,10 +23,10 @@ public class GeneralSettingsActivity extends Activity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setTitle("Osmanlıca Çeviri - Deniz Kaya");
         setContentView(R.layout.generalsettings);
-        latincepaylas = (CheckBox) findViewById(R.id.cbLatincePaylas);
+        latincepaylas = findViewById(R.id.cbLatincePaylas);
         latincepaylas.setChecked(getSharedPreferences("myprefs", MODE_PRIVATE).getString("latincepaylas", "false").equals("true"));
         latincepaylas.setOnClickListener(this);
-        Button renk = (Button) findViewById(R.id.btnRenkYazi);
+        Button renk = findViewById(R.id.btnRenkYazi);
         renk.setOnClickListener(this);
     }
 

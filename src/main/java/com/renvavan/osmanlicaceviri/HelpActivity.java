@@ -16,7 +16,7 @@ public class HelpActivity extends Activity
         super.onCreate(savedInstanceState);
         setTitle("Osmanlıca Çeviri - Deniz Kaya");
         setContentView(R.layout.help);
-        WebView webView = (WebView) findViewById(R.id.webHelp);
+        WebView webView = findViewById(R.id.webHelp);
         webView.loadUrl("file:///android_asset/" + getIntent().getExtras().getString("filename"));
     }
 }

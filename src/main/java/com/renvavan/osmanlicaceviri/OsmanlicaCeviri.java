@@ -141,29 +141,29 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
         // With portrait fixed, turning the device does not restart the activity; the texts still
         // survive other restarts through the saved preferences.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        sil = (Button) findViewById(R.id.btnSil);
+        sil = findViewById(R.id.btnSil);
         sil.setOnClickListener(this);
-        paylas = (ImageView) findViewById(R.id.ivPaylas);
+        paylas = findViewById(R.id.ivPaylas);
         paylas.setOnClickListener(this);
-        tvsayi = (TextView) findViewById(R.id.tvsayi);
-        Button btncevir = (Button) findViewById(R.id.btnCevir);
+        tvsayi = findViewById(R.id.tvsayi);
+        Button btncevir = findViewById(R.id.btnCevir);
         btncevir.setOnClickListener(this);
         // Must be set before the TextWatcher is attached and before onResume restores saved text,
         // because the watcher reads it on every change.
         metinlimiti = 500;
-        kelimeekle = (Button) findViewById(R.id.btnKelimeEkle);
+        kelimeekle = findViewById(R.id.btnKelimeEkle);
         kelimeekle.setOnClickListener(this);
-        arti = (ImageView) findViewById(R.id.ivArti);
+        arti = findViewById(R.id.ivArti);
         arti.setOnClickListener(this);
-        udemy = (ImageView) findViewById(R.id.ivUdemy);
+        udemy = findViewById(R.id.ivUdemy);
         udemy.setOnClickListener(this);
-        eksi = (ImageView) findViewById(R.id.ivEksi);
+        eksi = findViewById(R.id.ivEksi);
         eksi.setOnClickListener(this);
 
         fontsize = 18;
-        tvheadword = (TextView) findViewById(R.id.tvHeadword);
+        tvheadword = findViewById(R.id.tvHeadword);
 
-        et = (EditText) findViewById(R.id.etLatince);
+        et = findViewById(R.id.etLatince);
         // Keeps the counter label current and cuts the input to metinlimiti. Pasting 620
         // characters shows the toast and sets only the first 500. That setText fires this method
         // again with length 500, which is not above the limit, so it stops after one extra round.
@@ -189,10 +189,10 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
             public void afterTextChanged(Editable s) {
             }
         });
-        osmanlica = (EditText) findViewById(R.id.txtOsmanlica);
+        osmanlica = findViewById(R.id.txtOsmanlica);
         // Adds 1 pixel of extra spacing and scales the line height by 0.9, packing the output
         // lines more tightly than the default.
-        osmanlica.setLineSpacing((float) 1.0, (float) 0.9);
+        osmanlica.setLineSpacing(1.0f, 0.9f);
         et.requestFocus();
         // Sets the output typeface from assets/fonts. LoadPreferences at the end of onCreate
         // changes only the output's size and colour, so this typeface stays.
@@ -250,7 +250,7 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
      * Binds the banner view and starts its request. onCreate calls it once.
      */
     private void ShowAdd() {
-        mAdMobAdView = (AdView) findViewById(R.id.admob_adview);
+        mAdMobAdView = findViewById(R.id.admob_adview);
         AdRequest request = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
                 .addTestDevice("YOUR_SECOND_TEST_DEVICE_ID")
                 .build();
@@ -1279,20 +1279,20 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
             if (yenikelimeler.length == 0) {
                 return currentword;
             } else {
-                String meaning = LookUpMeaning(filename, yenikelimeler[0].toString(), "assets");
+                String meaning = LookUpMeaning(filename, yenikelimeler[0], "assets");
 
                 if (yenikelimeler.length > 1) {
 
                     if (meaning.length() == 0) {
-                        meaning = KokVeEkleriDene(yenikelimeler[0].toString(), filename, "ek.txt");
+                        meaning = KokVeEkleriDene(yenikelimeler[0], filename, "ek.txt");
                     }
-                    String meaning1 = LookUpMeaning("ek.txt", yenikelimeler[1].toString(), "assets");
+                    String meaning1 = LookUpMeaning("ek.txt", yenikelimeler[1], "assets");
 
                     if (meaning.length() == 0) {
-                        meaning = yenikelimeler[0].toString();
+                        meaning = yenikelimeler[0];
                     }
                     if (meaning1.length() == 0) {
-                        meaning1 = yenikelimeler[1].toString();
+                        meaning1 = yenikelimeler[1];
                     }
 
                     // When the root ends in one particular character and the suffix starts with a
@@ -1339,8 +1339,8 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
             if (currentword.contains("\u2018")) {
                 yenikelimeler = currentword.split("\\\u2018");
             }
-            String kelime = yenikelimeler[0].toString();
-            String ek = yenikelimeler[1].toString();
+            String kelime = yenikelimeler[0];
+            String ek = yenikelimeler[1];
 
             kelime = kelime.replace('0', '\u06f0');
             kelime = kelime.replace('1', '\u06f1');
@@ -1604,7 +1604,7 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
             // then column 2, or only column 3 trimmed when ordertype is 2.
             this.c.moveToPosition(pos);
 
-            TextView word = (TextView) v.findViewById(R.id.txtWord);
+            TextView word = v.findViewById(R.id.txtWord);
             word.setTypeface(mytypeface);
 
             if (c != null) {
@@ -1645,8 +1645,8 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
                 v = inflater.inflate(R.layout.rowword, parent, false);
 
             }
-            TextView word = (TextView) v.findViewById(R.id.txtWord);
-            word.setText(allwords.get(position).toString());
+            TextView word = v.findViewById(R.id.txtWord);
+            word.setText(allwords.get(position));
             return v;
         }
     }

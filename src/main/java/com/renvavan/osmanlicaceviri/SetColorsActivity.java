@@ -32,28 +32,28 @@ public class SetColorsActivity extends Activity implements View.OnClickListener,
 	   super.onCreate(savedInstanceState);
 	   setTitle("Osmanlıca Çeviri - Deniz Kaya");
 	   setContentView(R.layout.colorandfontsettings);
-	   btnsave=(Button) findViewById(R.id.save);
+	   btnsave=findViewById(R.id.save);
 	   btnsave.setOnClickListener(this);
 
 	   Bundle extras = getIntent().getExtras();
 	   prefname=extras.getString("prefname");
 	   conind=extras.getInt("con");
-	   txtBacktitle = (TextView) findViewById(R.id.txtBacktitle);
-	   txtRedh = (TextView) findViewById(R.id.txtRedh);
-	   txtRedv=(TextView) findViewById(R.id.txtRedValue);
-	   txtRedv1=(TextView) findViewById(R.id.txtRedValue1);
-	   txtGreenh=(TextView)findViewById(R.id.txtGreenh);
-	   txtGreenv=(TextView)findViewById(R.id.txtGreenValue);
-	   txtGreenv1=(TextView)findViewById(R.id.txtGreenValue1);
-	   txtBlueh=(TextView)findViewById(R.id.txtBlueh);    
-	   txtBluev=(TextView)findViewById(R.id.txtBlueValue);
-	   txtBluev1=(TextView)findViewById(R.id.txtBlueValue1);
-	   txtFontsize=(TextView)findViewById(R.id.txtFontSizeValue);
-	   red = (SeekBar) findViewById(R.id.seekBarRed);
+	   txtBacktitle = findViewById(R.id.txtBacktitle);
+	   txtRedh = findViewById(R.id.txtRedh);
+	   txtRedv=findViewById(R.id.txtRedValue);
+	   txtRedv1=findViewById(R.id.txtRedValue1);
+	   txtGreenh=findViewById(R.id.txtGreenh);
+	   txtGreenv=findViewById(R.id.txtGreenValue);
+	   txtGreenv1=findViewById(R.id.txtGreenValue1);
+	   txtBlueh=findViewById(R.id.txtBlueh);    
+	   txtBluev=findViewById(R.id.txtBlueValue);
+	   txtBluev1=findViewById(R.id.txtBlueValue1);
+	   txtFontsize=findViewById(R.id.txtFontSizeValue);
+	   red = findViewById(R.id.seekBarRed);
 	   red.setOnSeekBarChangeListener(this);
-	   green = (SeekBar) findViewById(R.id.seekBarGreen);
+	   green = findViewById(R.id.seekBarGreen);
 	   green.setOnSeekBarChangeListener(this);
-	   blue = (SeekBar) findViewById(R.id.seekBarBlue);
+	   blue = findViewById(R.id.seekBarBlue);
 	   blue.setOnSeekBarChangeListener(this);
  
 	   // Slot 0 has a fixed background colour, so its background sliders and their labels are
@@ -71,37 +71,37 @@ public class SetColorsActivity extends Activity implements View.OnClickListener,
         txtGreenh.setVisibility(View.GONE);
         txtBlueh.setVisibility(View.GONE); 
 	   }
-	   red1 = (SeekBar) findViewById(R.id.seekBarRed1);
+	   red1 = findViewById(R.id.seekBarRed1);
 	   red1.setOnSeekBarChangeListener(this); 
-	   green1 = (SeekBar) findViewById(R.id.seekBarGreen1);
+	   green1 = findViewById(R.id.seekBarGreen1);
 	   green1.setOnSeekBarChangeListener(this);
-	   blue1 = (SeekBar) findViewById(R.id.seekBarBlue1);
+	   blue1 = findViewById(R.id.seekBarBlue1);
 	   blue1.setOnSeekBarChangeListener(this); 
-	   serif= (Button) findViewById(R.id.btnSerif);
+	   serif= findViewById(R.id.btnSerif);
 	   serif.setOnClickListener(this);
-	   sanserif=(Button) findViewById(R.id.btnSanserif);
+	   sanserif=findViewById(R.id.btnSanserif);
 	   sanserif.setOnClickListener(this);
-	   comicsans=(Button) findViewById(R.id.btnComicsans);
+	   comicsans=findViewById(R.id.btnComicsans);
 	   comicsans.setOnClickListener(this);
-	   monocorsiva=(Button) findViewById(R.id.btnMonocorsiva);
+	   monocorsiva=findViewById(R.id.btnMonocorsiva);
 	   monocorsiva.setOnClickListener(this);
-	   set1=(Button) findViewById(R.id.btnSet1);
+	   set1=findViewById(R.id.btnSet1);
 	   set1.setOnClickListener(this);
-	   set2=(Button) findViewById(R.id.btnSet2);
+	   set2=findViewById(R.id.btnSet2);
 	   set2.setOnClickListener(this);
-	   set3=(Button) findViewById(R.id.btnSet3);
+	   set3=findViewById(R.id.btnSet3);
 	   set3.setOnClickListener(this);
-	   set4=(Button) findViewById(R.id.btnSet4);
+	   set4=findViewById(R.id.btnSet4);
 	   set4.setOnClickListener(this);
-	   set5=(Button) findViewById(R.id.btnSet5);
+	   set5=findViewById(R.id.btnSet5);
 	   set5.setOnClickListener(this);
-	   set6=(Button) findViewById(R.id.btnSet6);
+	   set6=findViewById(R.id.btnSet6);
 	   set6.setOnClickListener(this);
-	   set7=(Button) findViewById(R.id.btnSet7);
+	   set7=findViewById(R.id.btnSet7);
 	   set7.setOnClickListener(this);
-	   fontsize= (SeekBar) findViewById(R.id.seekBarFontsize);
+	   fontsize= findViewById(R.id.seekBarFontsize);
 	   fontsize.setOnSeekBarChangeListener(this);
-	   testedit = (TextView) findViewById(R.id.testEdit);
+	   testedit = findViewById(R.id.testEdit);
 	   /********* yükle ****/
 	   if (first==true)
 	   {

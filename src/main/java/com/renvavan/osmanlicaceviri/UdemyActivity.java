@@ -22,8 +22,8 @@ public class UdemyActivity extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
    	    setTitle("Osmanlıca Çeviri - Deniz Kaya");
 		setContentView(R.layout.udemy);
-		TextView textView = (TextView) findViewById(R.id.AboutText);
-		Button b=(Button) findViewById(R.id.btnUdemy);
+		TextView textView = findViewById(R.id.AboutText);
+		Button b=findViewById(R.id.btnUdemy);
 		b.setOnClickListener(this);
        	textView.setText(aboutme);
 	}

@@ -39,7 +39,7 @@ public class utils {
 		// Color.argb with alpha 255 always yields an 8-digit hex string starting with "ff", so
 		// dropping two chars leaves RRGGBB. For example, (255,120,100) gives "ffff7864", which
 		// becomes "ff7864".
-		String hexColor = Integer.toHexString(color).toString().substring(2);
+		String hexColor = Integer.toHexString(color).substring(2);
 		return hexColor;
 	}
 	
@@ -210,7 +210,7 @@ public class utils {
 			secondPost = wordString.length();
 		}
 
-		myChoice = wordString.substring(firstPos,secondPost).toString();
+		myChoice = wordString.substring(firstPos,secondPost);
 		wordString.replace(wordString.substring(firstPos, secondPost),"");
 
 		return myChoice;
@@ -989,7 +989,7 @@ public class utils {
 
 		// Convert ArrayList to array
 		String[] filenamesArray = new String[files.size()];
-		filenamesArray = (String[]) files.toArray(filenamesArray);
+		filenamesArray = files.toArray(filenamesArray);
 		return filenamesArray;
 	}
 
@@ -1027,7 +1027,7 @@ public class utils {
 			 
 			 for (int i = 0; i < myArray.size(); i++) 
 			 	{
-				 br.write(myArray.get(i).toString());
+				 br.write(myArray.get(i));
 				 br.newLine();
 				}
 			 
