@@ -100,8 +100,7 @@ public class utils {
 			}
 
 
-			CharSequence cs = activeWord.subSequence(startOfField, endOfField);
-			String str = cs.toString();
+			String str = activeWord.substring(startOfField, endOfField);
 
 			// String.replace swaps every copy of this dot run, not just the first. For example,
 			// ("ev...de", "x") gives "ev X de".
@@ -378,14 +377,12 @@ public class utils {
 	 * when there is no "A-".
 	 */
 	public static String cutoutAllChoices(String allChoices) {
-		String wordString = allChoices;
-
 		int firstPos = -1;
 		int secondPost = -1;
 
 		//first loop
-		for (int i = 0; i < wordString.length() - 1; i++) {
-			if ((wordString.charAt(i) == 'A') && wordString.charAt(i + 1) == '-') {
+		for (int i = 0; i < allChoices.length() - 1; i++) {
+			if ((allChoices.charAt(i) == 'A') && allChoices.charAt(i + 1) == '-') {
 				firstPos = i;
 				break;
 			}
@@ -397,10 +394,10 @@ public class utils {
 		}
 
 		if (firstPos >= 0) {
-			secondPost = wordString.length();
+			secondPost = allChoices.length();
 		}
 
-		return wordString.replace(wordString.substring(firstPos, secondPost),"");
+		return allChoices.replace(allChoices.substring(firstPos, secondPost),"");
 	}
 
 	/**
@@ -490,15 +487,13 @@ public class utils {
 	 */
 	public static EditText toMyUpperCase(EditText myEditText)
 	{
-		EditText ediTxt = myEditText;
-
-		int selectionStart = ediTxt.getSelectionStart();
-		int selectionEnd = ediTxt.getSelectionEnd();
-		String mystring = ediTxt.getText().toString();
+		int selectionStart = myEditText.getSelectionStart();
+		int selectionEnd = myEditText.getSelectionEnd();
+		String mystring = myEditText.getText().toString();
 
 		// When the selection reaches the end of the text, the text is returned untouched.
 		if (selectionEnd >= mystring.length()) {
-			return ediTxt;
+			return myEditText;
 		}
 		if (selectionStart == selectionEnd) 
 		{
@@ -518,10 +513,10 @@ public class utils {
 
 		// No char after selectionStart to decide the case by: the text stays as it is.
 		if (selectionStart + 1 >= mystring.length()) {
-			return ediTxt;
+			return myEditText;
 		}
 
-		ediTxt.setSelection(selectionStart, selectionEnd);
+		myEditText.setSelection(selectionStart, selectionEnd);
 
 		// A word that starts with neither case, such as a number, is put back unchanged.
 		String myString2 = mystring.substring(selectionStart, selectionEnd);
@@ -535,28 +530,26 @@ public class utils {
 		}
 
 		// replace is global, so every other copy of the same substring is also re-cased.
-		ediTxt.setText(mystring.replace(mystring.substring(selectionStart,selectionEnd), myString2));
+		myEditText.setText(mystring.replace(mystring.substring(selectionStart,selectionEnd), myString2));
 
-		return ediTxt;
+		return myEditText;
 
 	}
 
 	public static EditText selectActiveWord(EditText myEditText)
 	{
-		EditText ediTxt = myEditText;
-
-		int selectionStart = ediTxt.getSelectionStart();
-		int selectionEnd = ediTxt.getSelectionEnd();
-		String mystring = ediTxt.getText().toString();
+		int selectionStart = myEditText.getSelectionStart();
+		int selectionEnd = myEditText.getSelectionEnd();
+		String mystring = myEditText.getText().toString();
 
 		// A caret on whitespace or past the end leaves the selection as it was.
 		if (selectionStart >= mystring.length()) {
-			return ediTxt;
+			return myEditText;
 		}
 
 		if (Character.isSpace(mystring.charAt(selectionStart))) 
 		{
-			return ediTxt;
+			return myEditText;
 		}
 
 		if (selectionStart == selectionEnd) 
@@ -573,10 +566,10 @@ public class utils {
 				selectionEnd++;
 			}
 
-			ediTxt.setSelection(selectionStart, selectionEnd);
+			myEditText.setSelection(selectionStart, selectionEnd);
 		}
 
-		return ediTxt;
+		return myEditText;
 
 	}
 
@@ -612,7 +605,6 @@ public class utils {
 	{
 		String selectedText = "";
 		int cursorPosition = editext.getSelectionStart();
-		cursorPosition = editext.getSelectionStart();
 
 		int selectionStart = cursorPosition;
 		int selectionEnd = editext.getSelectionEnd();
@@ -1173,20 +1165,18 @@ public class utils {
 	 */
 	public static CharSequence toUpper(String myString, int selectionStart, int selectionEnd) 
 	{
-		String mystring = myString;
-
-		if (selectionEnd >= mystring.length()) {
+		if (selectionEnd >= myString.length()) {
 			return myString;
 		}
 		if (selectionStart == selectionEnd) 
 		{
 
-			while (selectionStart > 0 && !Character.isSpace(mystring.charAt(selectionStart))) 
+			while (selectionStart > 0 && !Character.isSpace(myString.charAt(selectionStart))) 
 			{
 				selectionStart = selectionStart - 1;
 			}
 
-			while (selectionEnd < mystring.length() && !Character.isSpace(mystring.charAt(selectionEnd))) 
+			while (selectionEnd < myString.length() && !Character.isSpace(myString.charAt(selectionEnd))) 
 			{
 				selectionEnd++;
 			}
@@ -1198,13 +1188,13 @@ public class utils {
 		{
 			// The case direction comes from the char after selectionStart, which is the first
 			// letter once the bounds start on a space.
-			if (Character.isLowerCase(mystring.charAt(selectionStart + 1))) 
+			if (Character.isLowerCase(myString.charAt(selectionStart + 1))) 
 			{
-				chars[i] = Character.toUpperCase(mystring.charAt(i));
+				chars[i] = Character.toUpperCase(myString.charAt(i));
 			}
-			else if(Character.isUpperCase(mystring.charAt(selectionStart + 1)))
+			else if(Character.isUpperCase(myString.charAt(selectionStart + 1)))
 			{
-				chars[i] = Character.toLowerCase(mystring.charAt(i));
+				chars[i] = Character.toLowerCase(myString.charAt(i));
 			}
 		}
 
@@ -1218,13 +1208,11 @@ public class utils {
 	 * An empty string has no first char, so charAt(0) throws.
 	 */
 	public static String firstLetterUp(String string){
-		String newString = string;
-
-		char[] chars = newString.toCharArray();
+		char[] chars = string.toCharArray();
 
 		for (int i = 0; i < 1; i++) 
 		{
-			chars[i] = Character.toUpperCase(newString.charAt(i));
+			chars[i] = Character.toUpperCase(string.charAt(i));
 		}
 
 		String newStringAfterCaseChange = new String(chars);
@@ -1236,13 +1224,11 @@ public class utils {
 	}
 
 	public static String firstLetterLower(String string){
-		String newString = string;
-
-		char[] chars = newString.toCharArray();
+		char[] chars = string.toCharArray();
 
 		for (int i = 0; i < 1; i++) 
 		{
-			chars[i] = Character.toLowerCase(newString.charAt(i));
+			chars[i] = Character.toLowerCase(string.charAt(i));
 		}
 
 		String newStringAfterCaseChange = new String(chars);
