@@ -433,8 +433,8 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
      * button on the calling thread.
      */
     private void Cevir() {
-        CevirTask dla = new CevirTask();
-        dla.execute();
+        CevirTask cevirTask = new CevirTask();
+        cevirTask.execute();
         String latince = et.getText().toString();
         // Putting spaces around each newline makes it a separate token. The lookups never match
         // it, so it ends up in the output as its own token and keeps the line break.
@@ -1392,24 +1392,24 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
             return "";
         }
         String ek = currentword.substring(kok.length(), currentword.length());
-        String meal_kok = LookUpMeaning(ekDosyasi, ek, "assets");
+        String meal_ek = LookUpMeaning(ekDosyasi, ek, "assets");
         // The root meaning is trimmed so the endsWith checks below test its last visible
         // character.
         meal = meal.trim();
 
         // kök ی ile bitiyorsa, ekin başındaki ی harfine göre ayırarak ya da ilk harfi atarak birleştir
-        if (meal_kok.length() > 0) {
+        if (meal_ek.length() > 0) {
             // A suffix starting with a pair in the first list is kept as a separate word by adding
             // a space. One starting with a pair in the second list loses its first character and
             // is fused. One pair appears in both lists, and the first branch handles it.
-            if (meal.endsWith("\u06cc") && (meal_kok.startsWith("\u06cc\u0632") || meal_kok.startsWith("\u06cc\u0645") || meal_kok.startsWith("\u06cc\u06cc") || meal_kok.startsWith("\u06cc\u06d5"))) {
-                meal_kok = " " + meal_kok;
-                meal += meal_kok;
-            } else if (meal.endsWith("\u06cc") && (meal_kok.startsWith("\u06cc\u0644") || meal_kok.startsWith("\u06cc\u0633") || meal_kok.startsWith("\u06cc\u0645") || meal_kok.startsWith("\u06cc\u062f"))) {
-                meal_kok = meal_kok.substring(1);// ilk ی harfini atıyoruz.
-                meal += meal_kok;
+            if (meal.endsWith("\u06cc") && (meal_ek.startsWith("\u06cc\u0632") || meal_ek.startsWith("\u06cc\u0645") || meal_ek.startsWith("\u06cc\u06cc") || meal_ek.startsWith("\u06cc\u06d5"))) {
+                meal_ek = " " + meal_ek;
+                meal += meal_ek;
+            } else if (meal.endsWith("\u06cc") && (meal_ek.startsWith("\u06cc\u0644") || meal_ek.startsWith("\u06cc\u0633") || meal_ek.startsWith("\u06cc\u0645") || meal_ek.startsWith("\u06cc\u062f"))) {
+                meal_ek = meal_ek.substring(1);// ilk ی harfini atıyoruz.
+                meal += meal_ek;
             } else {
-                meal += meal_kok;
+                meal += meal_ek;
             }
 
             return meal;

@@ -124,10 +124,10 @@ public class utils {
 	 */
 	static StateListDrawable setmyGradientView(View view,int startColor, int endColor, int radius){
 		view.setPadding(7, 3, 7, 5);
-		LinearGradient test;
+		LinearGradient gradient;
 		ShapeDrawable drw;
 
-		test = new LinearGradient(0, 0, 0, view.getHeight(),
+		gradient = new LinearGradient(0, 0, 0, view.getHeight(),
 				new int[] { startColor,endColor },
 				null, Shader.TileMode.CLAMP);
 
@@ -135,7 +135,7 @@ public class utils {
 		drw = new ShapeDrawable(new RoundRectShape(new float[] { radius, radius, radius,
 				radius, radius, radius, radius, radius }, null, null));
 
-		drw.getPaint().setShader(test);
+		drw.getPaint().setShader(gradient);
 
 		drw.setPadding(7,3,7,5);
 		
@@ -151,18 +151,18 @@ public class utils {
 
 		TextView choicesView = new TextView(context);	
 		choicesView.setPadding(17, 13, 17, 15);
-		LinearGradient test;
+		LinearGradient gradient;
 		ShapeDrawable drw;
 
 		// The TextView was only just created, so getHeight() is 0 here.
-		test = new LinearGradient(0, 0, 0, choicesView.getHeight(),
+		gradient = new LinearGradient(0, 0, 0, choicesView.getHeight(),
 				new int[] { startColor, endColor },
 				null, Shader.TileMode.REPEAT);
 
 		drw = new ShapeDrawable(new RoundRectShape(new float[] { radius, radius, radius,
 				radius, radius, radius, radius, radius }, null, null));
 
-		drw.getPaint().setShader(test);
+		drw.getPaint().setShader(gradient);
 
 		drw.setPadding(17,13,17,15);
 		StateListDrawable sld = new StateListDrawable();
@@ -180,7 +180,7 @@ public class utils {
 		String myChoice = "";
 
 		int firstPos = -1;
-		int secondPost = -1;
+		int secondPos = -1;
 
 		//first loop
 		// A letter in the last position has no "-" after it, so the loops stop one short of the end.
@@ -194,7 +194,7 @@ public class utils {
 		//second loop
 		for (int i = 0; i < wordString.length() - 1; i++) {
 			if ((wordString.charAt(i) == secondChar) && wordString.charAt(i + 1) == '-') {
-				secondPost = i;
+				secondPos = i;
 				break;
 			}
 		}
@@ -205,12 +205,12 @@ public class utils {
 			return "";
 		}
 
-		if (secondPost < firstPos) {
-			secondPost = wordString.length();
+		if (secondPos < firstPos) {
+			secondPos = wordString.length();
 		}
 
-		myChoice = wordString.substring(firstPos,secondPost);
-		wordString.replace(wordString.substring(firstPos, secondPost),"");
+		myChoice = wordString.substring(firstPos,secondPos);
+		wordString.replace(wordString.substring(firstPos, secondPos),"");
 
 		return myChoice;
 	}
@@ -378,7 +378,7 @@ public class utils {
 	 */
 	public static String cutoutAllChoices(String allChoices) {
 		int firstPos = -1;
-		int secondPost = -1;
+		int secondPos = -1;
 
 		//first loop
 		for (int i = 0; i < allChoices.length() - 1; i++) {
@@ -394,10 +394,10 @@ public class utils {
 		}
 
 		if (firstPos >= 0) {
-			secondPost = allChoices.length();
+			secondPos = allChoices.length();
 		}
 
-		return allChoices.replace(allChoices.substring(firstPos, secondPost),"");
+		return allChoices.replace(allChoices.substring(firstPos, secondPos),"");
 	}
 
 	/**
