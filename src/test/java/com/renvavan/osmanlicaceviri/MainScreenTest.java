@@ -27,7 +27,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The main screen's jobs, each run as a user runs it: type, press, read the boxes.
+ * The main screen, used as a user uses it: type, press, read the boxes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Çevir through the main screen, with the dictionaries in assets/sozlukler: the job, then the
+ * Çevir through the main screen, with the dictionaries in assets/sozlukler: a sentence, then the
  * rules it rests on.
  */
 @RunWith(RobolectricTestRunner.class)
