@@ -34,7 +34,7 @@ public class EditfileActivity extends Activity implements View.OnClickListener
         String anahtar = anahtar();
         if (anahtar.length() > 0)
         {
-            ArrayList<String> satirlar = utils.loadTextLinesFromSdCard(klasor, dosyaAdi(anahtar));
+            ArrayList<String> satirlar = utils.loadTextLinesFromSdCard(klasor, OsmanlicaCeviri.sozlukDosyasiAdi(anahtar));
             int sira = satirBul(satirlar, anahtar);
             if (sira >= 0) karsilik.setText(satirlar.get(sira).split("\\:")[1]);
         }
@@ -51,7 +51,7 @@ public class EditfileActivity extends Activity implements View.OnClickListener
                 Toast.makeText(this, "Kelime ve Osmanlıca yazılışı girilmesi gerekir.", Toast.LENGTH_LONG).show();
                 return;
             }
-            String dosya = dosyaAdi(anahtar);
+            String dosya = OsmanlicaCeviri.sozlukDosyasiAdi(anahtar);
             ArrayList<String> satirlar = utils.loadTextLinesFromSdCard(klasor, dosya);
             int sira = satirBul(satirlar, anahtar);
             String satir = "*" + anahtar + ":" + yazilis;
@@ -77,20 +77,5 @@ public class EditfileActivity extends Activity implements View.OnClickListener
             if (satirlar.get(i).startsWith("*" + anahtar + ":")) return i;
         }
         return -1;
-    }
-
-    /**
-     * The file tercumeDene reads for a word: its first letter upper-cased plus ".txt", with the
-     * circumflexed vowels under the plain letter and Ö, Ş, Ü, Ç, Ğ under doubled names.
-     */
-    static String dosyaAdi(String anahtar)
-    {
-        String harf = String.valueOf(anahtar.charAt(0)).toUpperCase();
-        String[] ozel = {"Â", "A", "Î", "I", "Û", "U", "Ö", "OO", "Ş", "SS", "Ü", "UU", "Ç", "CC", "Ğ", "GG"};
-        for (int i = 0; i < ozel.length; i += 2)
-        {
-            if (harf.equals(ozel[i])) harf = ozel[i + 1];
-        }
-        return harf + ".txt";
     }
 }

@@ -1039,6 +1039,51 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
         return latince;
     }
 
+    /**
+     * Each token's dictionary file is its first character, upper-cased, plus ".txt".
+     * Circumflexed vowels use the plain letter's file, and Ö, Ş, Ü, Ç and Ğ use doubled names,
+     * so "çay" reads CC.txt and "âlem" reads A.txt. EditfileActivity saves a word to the same
+     * file.
+     */
+    static String sozlukDosyasiAdi(String currentword) {
+        String filename = String.valueOf(currentword.charAt(0)).toUpperCase() + ".txt";
+
+        // özel harfle başlayan kelimeler için sözlük dosyasının adı
+        if (filename.equalsIgnoreCase("\u00c2.txt")) {
+            filename = "A.txt";
+
+        }
+        if (filename.equalsIgnoreCase("\u00ce.txt")) {
+            filename = "I.txt";
+
+        }
+        if (filename.equalsIgnoreCase("\u00db.txt")) {
+            filename = "U.txt";
+
+        }
+        if (filename.equalsIgnoreCase("I.txt")) {
+            filename = "I.txt";
+        }
+        if (filename.equalsIgnoreCase("\u00d6.txt")) {
+            filename = "OO.txt";
+
+        }
+        if (filename.equalsIgnoreCase("\u015e.txt")) {
+            filename = "SS.txt";
+        }
+
+        if (filename.equalsIgnoreCase("\u00dc.txt")) {
+            filename = "UU.txt";
+        }
+        if (filename.equalsIgnoreCase("\u00c7.txt")) {
+            filename = "CC.txt";
+        }
+        if (filename.equalsIgnoreCase("\u011e.txt")) {
+            filename = "GG.txt";
+        }
+        return filename;
+    }
+
     /*
      * sonunu bilmediğimiz kelimeler için ekleri de çıkarıp deniyoruz.
      */
@@ -1055,48 +1100,11 @@ public class OsmanlicaCeviri extends AppCompatActivity implements View.OnClickLi
         }
 
         tvsayi.setText("Latince metni giriniz : " + String.valueOf(et.length()) + "/" + metinlimiti);
-        // Each token's dictionary file is its first character, upper-cased, plus ".txt".
-        // Circumflexed vowels use the plain letter's file, and Ö, Ş, Ü, Ç and Ğ use doubled names,
-        // so "çay" reads CC.txt and "âlem" reads A.txt.
         for (int i = 0; i < words.length; i++) {
             String currentword = words[i];
             if (currentword.length() > 0) {
 
-                String filename = String.valueOf(currentword.charAt(0)).toUpperCase() + ".txt";
-
-                // özel harfle başlayan kelimeler için sözlük dosyasının adı
-                if (filename.equalsIgnoreCase("\u00c2.txt")) {
-                    filename = "A.txt";
-
-                }
-                if (filename.equalsIgnoreCase("\u00ce.txt")) {
-                    filename = "I.txt";
-
-                }
-                if (filename.equalsIgnoreCase("\u00db.txt")) {
-                    filename = "U.txt";
-
-                }
-                if (filename.equalsIgnoreCase("I.txt")) {
-                    filename = "I.txt";
-                }
-                if (filename.equalsIgnoreCase("\u00d6.txt")) {
-                    filename = "OO.txt";
-
-                }
-                if (filename.equalsIgnoreCase("\u015e.txt")) {
-                    filename = "SS.txt";
-                }
-
-                if (filename.equalsIgnoreCase("\u00dc.txt")) {
-                    filename = "UU.txt";
-                }
-                if (filename.equalsIgnoreCase("\u00c7.txt")) {
-                    filename = "CC.txt";
-                }
-                if (filename.equalsIgnoreCase("\u011e.txt")) {
-                    filename = "GG.txt";
-                }
+                String filename = sozlukDosyasiAdi(currentword);
 
                 // These suffix tokens come from OzelIsaretleriAyir and add nothing to the output.
                 if (currentword.equalsIgnoreCase("-i") || currentword.equalsIgnoreCase("-\u0131") || currentword.equalsIgnoreCase("-u") || currentword.equalsIgnoreCase("-\u00fc")) {
