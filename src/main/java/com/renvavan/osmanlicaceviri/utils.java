@@ -378,7 +378,6 @@ public class utils {
 	 */
 	public static String cutoutAllChoices(String allChoices) {
 		int firstPos = -1;
-		int secondPos = -1;
 
 		//first loop
 		for (int i = 0; i < allChoices.length() - 1; i++) {
@@ -393,11 +392,7 @@ public class utils {
 			return "";
 		}
 
-		if (firstPos >= 0) {
-			secondPos = allChoices.length();
-		}
-
-		return allChoices.replace(allChoices.substring(firstPos, secondPos),"");
+		return allChoices.replace(allChoices.substring(firstPos),"");
 	}
 
 	/**
