@@ -1,7 +1,6 @@
 /*
  * Stand-in for the ad SDK's banner view (play-services-ads is not served and ad services are not
- * rebuilt here). It is a plain view that the layout inflates; loadAd keeps the request and
- * fetches nothing.
+ * rebuilt here). It is a plain view that the layout inflates; loadAd fetches nothing.
  */
 package com.google.android.gms.ads;
 
@@ -11,13 +10,10 @@ import android.view.View;
 
 public class AdView extends View {
 
-    AdRequest request;
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void loadAd(AdRequest request) {
-        this.request = request;
     }
 }
